@@ -253,7 +253,7 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
                 map.put("dt_3", col.a(2).r());
                 if(col.size()==11) {
-                    map.put("dt_4", col.a(4).r());
+                    map.put("dt_4", col.a(3).r());
                 } else {
                     map.put("dt_4", "");
                 }

@@ -34,7 +34,7 @@ public class MatchListFragment extends Fragment {
      */
 
     public static MatchListFragment newInstance() {
-        // Takes no arguments; the data comes from mainActivity.matchDetails.
+        // Takes no arguments; the data comes from mainActivity.scorers.
         return new MatchListFragment();
     }
 
@@ -67,7 +67,7 @@ public class MatchListFragment extends Fragment {
             listView = (ListView) result.findViewById(lv);
             // Shows matchDetails, which the callers ask DataLoader to fill with loadScorersTable
             // before switching here.
-            adapter = new TableAdapter(inflater.getContext(), mainActivity.matchDetails);
+            adapter = new TableAdapter(inflater.getContext(), mainActivity.scorers);
             listView.setAdapter(adapter);
         }
         catch (NullPointerException e) {

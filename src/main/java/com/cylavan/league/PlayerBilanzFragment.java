@@ -98,11 +98,11 @@ public class PlayerBilanzFragment extends Fragment {
             // above.
             switch(bilanzType) {
                 case "Doppel":
-                    newAdapter = new TableAdapter(inflater.getContext(), mainActivity.bilanzDoppel);
+                    newAdapter = new TableAdapter(inflater.getContext(), mainActivity.doublesBalance);
                     break;
                 case "Einzel":
                 default:
-                    newAdapter = new TableAdapter(inflater.getContext(), mainActivity.bilanzEinzel);
+                    newAdapter = new TableAdapter(inflater.getContext(), mainActivity.singlesBalance);
                     break;
             }
             adapter = newAdapter;

@@ -70,22 +70,22 @@ public class RanglisteFragment extends Fragment {
             // empty, so revisits reuse the loaded rows. Any other value loads nothing.
             switch (rangType) {
                 case 0:
-                    if (mainActivity.rankingH.size() == 0) { // if ranking hasn't yet been loaded
+                    if (mainActivity.rankingMen.size() == 0) { // if ranking hasn't yet been loaded
                         new DataLoader(mainActivity).loadRanking("H");
                     }
                     break;
                 case 1:
-                    if (mainActivity.rankingD.size() == 0) {
+                    if (mainActivity.rankingWomen.size() == 0) {
                         new DataLoader(mainActivity).loadRanking("D");
                     }
                     break;
                 case 2:
-                    if (mainActivity.rankingJ.size() == 0) { // if ranking hasn't yet been loaded
+                    if (mainActivity.rankingBoys.size() == 0) { // if ranking hasn't yet been loaded
                         new DataLoader(mainActivity).loadRanking("J");
                     }
                     break;
                 case 3:
-                    if (mainActivity.rankingM.size() == 0) { // if ranking hasn't yet been loaded
+                    if (mainActivity.rankingGirls.size() == 0) { // if ranking hasn't yet been loaded
                         new DataLoader(mainActivity).loadRanking("M");
                     }
                     break;
@@ -114,16 +114,16 @@ public class RanglisteFragment extends Fragment {
             // An unknown rangType keeps the activity's shared tableAdapter.
             switch (rangType) {
                 case 0:
-                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingH);
+                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingMen);
                     break;
                 case 1:
-                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingD);
+                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingWomen);
                     break;
                 case 2:
-                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingJ);
+                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingBoys);
                     break;
                 case 3:
-                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingM);
+                    adapter = new TableAdapter(inflater.getContext(), mainActivity.rankingGirls);
                     break;
                 default:
                     break;

@@ -66,7 +66,7 @@ public class RanglisteFragment2 extends Fragment {
                 Integer Gender = null;
                 // Maps a list label to the code handed to RanglisteFragment: 0, 1, 2 or 3. A label
                 // not in the switch makes the method return null.
-                switch (mainActivity.genders.get(position)) {
+                switch (mainActivity.genderTabs.get(position)) {
                     case "Herren":
                         Gender = 0;
                         break;
@@ -95,18 +95,18 @@ public class RanglisteFragment2 extends Fragment {
 
         @Override
         public int getCount() {
-            return mainActivity.genders.size();
+            return mainActivity.genderTabs.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
             // Matches on "chen" so that any spelling of the umlaut gets the title with a real
             // umlaut. A null entry throws here, since only getItem catches it.
-            if (mainActivity.genders.get(position).contains("chen")) {
+            if (mainActivity.genderTabs.get(position).contains("chen")) {
                 return("M\u00e4dchen");
             }
             else {
-                return mainActivity.genders.get(position);
+                return mainActivity.genderTabs.get(position);
             }
         }
     }

@@ -50,7 +50,7 @@ public class SectionsFragment extends Fragment {
         TextView tv_t = (TextView)view.findViewById(R.id.sliding_tabs_text);
         // The text is read at section_number + 1, so leagues must hold at least section_number + 2
         // entries. An empty list shows the "WWWWWW" text.
-        tv_t.setText((! mainActivity.leagues.isEmpty()) ? mainActivity.leagues.get(getArguments().getInt("section_number")+1).getKlasse() : "WWWWWW");
+        tv_t.setText((! mainActivity.teams.isEmpty()) ? mainActivity.teams.get(getArguments().getInt("section_number")+1).getKlasse() : "WWWWWW");
         tabLayout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
         tabLayout.setSelectedIndicatorColors(this.getResources().getColor(R.color.my_primary_light));
         tabLayout.setDividerColors(this.getResources().getColor(R.color.my_primary_light));

@@ -13,10 +13,10 @@ public class SettingsFragment extends PreferenceFragmentBase
         MainActivity myParent = (MainActivity) getActivity();
 
         ListPreference lp = (ListPreference)findPreference("teamDefault");
-        lp.setEntries(myParent.teamNames.toArray(new CharSequence[myParent.teamNames.size()]));
+        lp.setEntries(myParent.teamTabs.toArray(new CharSequence[myParent.teamTabs.size()]));
         // entry values are the 1-based positions of the teams
-        CharSequence[] myArray=new CharSequence[myParent.teamNames.size()];
-        for (Integer k=1; k<=myParent.teamNames.size();k++)
+        CharSequence[] myArray=new CharSequence[myParent.teamTabs.size()];
+        for (Integer k=1; k<=myParent.teamTabs.size();k++)
             {myArray[k-1] = k.toString();}
         lp.setEntryValues(myArray);
         getResources();

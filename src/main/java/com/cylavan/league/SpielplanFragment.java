@@ -38,7 +38,7 @@ public class SpielplanFragment extends Fragment {
      */
 
     public static SpielplanFragment newInstance() {
-        // Takes no arguments; the rows come from mainActivity.spielplan.
+        // Takes no arguments; the rows come from mainActivity.clubSchedule.
         return new SpielplanFragment();
     }
 
@@ -50,10 +50,10 @@ public class SpielplanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // wait until the schedule list exists
-        while (mainActivity.spielplan == null) {}
+        while (mainActivity.clubSchedule == null) {}
 
         // Loading is started only for an empty schedule. Both checks test the same condition.
-        if (mainActivity.spielplan.isEmpty() || mainActivity.spielplan.size() == 0) {
+        if (mainActivity.clubSchedule.isEmpty() || mainActivity.clubSchedule.size() == 0) {
             new DataLoader(mainActivity).loadSchedule();
         }
         // Inflate the layout for this fragment
@@ -73,7 +73,7 @@ public class SpielplanFragment extends Fragment {
         try {
             listView = (ListView) result.findViewById(R.id.listviewSpielplan);
             // The adapter wraps the activity's schedule list.
-            adapter = new TableAdapter(inflater.getContext(), mainActivity.spielplan);
+            adapter = new TableAdapter(inflater.getContext(), mainActivity.clubSchedule);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

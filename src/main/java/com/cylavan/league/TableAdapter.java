@@ -165,7 +165,7 @@ public class TableAdapter extends BaseAdapter {
             });}
 
             // highlight the row of the own club
-            if ( currentRow.get(dtKey2).contains(((MainActivity) this.context).ownClubName)) {
+            if ( currentRow.get(dtKey2).contains(((MainActivity) this.context).clubName)) {
                 dt_1.setTypeface(null, Typeface.BOLD);
                 dt_2.setTypeface(null, Typeface.BOLD);
                 dt_3.setTypeface(null, Typeface.BOLD);
@@ -205,10 +205,10 @@ public class TableAdapter extends BaseAdapter {
                     }
                 });
             }
-            if ( currentRow.get(dtKey5).contains(((MainActivity) this.context).ownClubName)) {
+            if ( currentRow.get(dtKey5).contains(((MainActivity) this.context).clubName)) {
                 dt_5.setTypeface(null, Typeface.BOLD);
             }
-            if ( currentRow.get(dtKey6).contains(((MainActivity) this.context).ownClubName)) {
+            if ( currentRow.get(dtKey6).contains(((MainActivity) this.context).clubName)) {
                 dt_6.setTypeface(null, Typeface.BOLD);
             }
         break;
@@ -258,11 +258,11 @@ public class TableAdapter extends BaseAdapter {
                         // new BilanzFragment.
                         currentRow = rows.get(position);
                         MainActivity mainActivity = (MainActivity) context;
-                        new PlayerLinkLoader(mainActivity).load(currentRow.get("LinkSpieler1"));
+                        new DataLoader(mainActivity).loadPlayerStats(currentRow.get("LinkSpieler1"));
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                         BilanzFragment bilanzFragment = BilanzFragment.newInstance();
-                        mainActivity.setSelectedPlayer(currentRow.get("dt_1"));
-                        mainActivity.onPlayerSelected();
+                        mainActivity.setScreenTitle(currentRow.get("dt_1"));
+                        mainActivity.updateActionBar();
                         fragmentManager.a().b(R.id.container, bilanzFragment).c();
                     }
                 });
@@ -275,11 +275,11 @@ public class TableAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         currentRow = rows.get(position);
                         MainActivity mainActivity = (MainActivity) context;
-                        new PlayerLinkLoader(mainActivity).load(currentRow.get("LinkSpieler2"));
+                        new DataLoader(mainActivity).loadPlayerStats(currentRow.get("LinkSpieler2"));
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                         BilanzFragment bilanzFragment = BilanzFragment.newInstance();
-                        mainActivity.setSelectedPlayer(currentRow.get("dt_2"));
-                        mainActivity.onPlayerSelected();
+                        mainActivity.setScreenTitle(currentRow.get("dt_2"));
+                        mainActivity.updateActionBar();
                         fragmentManager.a().b(R.id.container, bilanzFragment).c();
                     }
                 });
@@ -402,10 +402,10 @@ public class TableAdapter extends BaseAdapter {
                     }
                 });
             }
-            if ( currentRow.get(dtKey5).contains(((MainActivity) this.context).ownClubName)) {
+            if ( currentRow.get(dtKey5).contains(((MainActivity) this.context).clubName)) {
                 dt_5.setTypeface(null, Typeface.BOLD);
                     }
-            if ( currentRow.get(dtKey6).contains(((MainActivity) this.context).ownClubName)) {
+            if ( currentRow.get(dtKey6).contains(((MainActivity) this.context).clubName)) {
                 dt_6.setTypeface(null, Typeface.BOLD);
             }
             break;

@@ -57,7 +57,7 @@ public class BilanzEntry {
             result.put("dt_9", this.Pos5);
             result.put("dt_10", this.Pos6);
             result.put("dt_11", this.Gesamt);
-            result.put("linkName", this.LinkName);
+            result.put("LinkName", this.LinkName);
         } catch (NullPointerException e) {
         }
         return result;

@@ -1,0 +1,23 @@
+// Stand-in for the Android support library's FragmentTransaction: wraps a framework
+// android.app.FragmentTransaction.
+package android.support.v4.app;
+
+@SuppressWarnings("deprecation")
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
+
+    public FragmentTransaction(android.app.FragmentTransaction transaction) {
+        this.transaction = transaction;
+    }
+
+    /** replace(containerViewId, fragment). */
+    public FragmentTransaction b(int containerViewId, Fragment fragment) {
+        transaction.replace(containerViewId, fragment);
+        return this;
+    }
+
+    /** commit. */
+    public int c() {
+        return transaction.commit();
+    }
+}
