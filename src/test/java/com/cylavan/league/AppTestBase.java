@@ -119,6 +119,18 @@ public abstract class AppTestBase {
         return text.toString();
     }
 
+    /** Taps a tab of a SlidingTabLayout and lets its page come up. */
+    static void showTab(Fragment fragment, int position) {
+        ViewGroup strip = (ViewGroup) find(fragment.getView(), SlidingTabLayout.class).getChildAt(0);
+        strip.getChildAt(position).performClick();
+        idle();
+    }
+
+    /** Taps a drawer entry. */
+    static void navigate(MainActivity activity, int position) {
+        tap((ListView) activity.findViewById(R.id.navigation), position);
+    }
+
     /** Taps a row and lets the new screen come up. */
     static void tap(ListView list, int position) {
         list.performItemClick(row(list, position), position, 0);
