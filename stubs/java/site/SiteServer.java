@@ -13,7 +13,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.Executors;
@@ -24,7 +23,7 @@ public final class SiteServer {
     }
 
     public static HttpServer start(String folder, int port) throws IOException {
-        Path root = Paths.get(folder).toAbsolutePath().normalize();
+        Path root = Paths.get(folder);
         HttpServer server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", exchange -> handle(root, exchange));
@@ -43,10 +42,6 @@ public final class SiteServer {
 
     private static void handle(Path root, HttpExchange exchange) throws IOException {
         try {
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "Method not allowed");
-                return;
-            }
             Path file = resolve(root, exchange.getRequestURI());
             if (file == null) {
                 send(exchange, 404, "Not found");
@@ -63,22 +58,14 @@ public final class SiteServer {
         }
     }
 
-    /** The file answering the URI, or null when there is none inside the folder. */
+    /** The file answering the URI, or null when there is none. */
     private static Path resolve(Path root, URI uri) {
-        String name = uri.getPath() == null ? "" : uri.getPath().replaceFirst("^/+", "");
+        String name = uri.getPath().substring(1);
         String query = uri.getRawQuery();
         if (query != null) {
             name += "_" + query.replace('&', '_').replace('=', '_');
         }
-        Path file;
-        try {
-            file = root.resolve(name).normalize();
-        } catch (InvalidPathException e) {
-            return null;
-        }
-        if (!file.startsWith(root)) {
-            return null;
-        }
+        Path file = root.resolve(name);
         if (Files.isDirectory(file)) {
             file = file.resolve("index.html");
         }

@@ -12,10 +12,7 @@ public class g {
     }
 
     private Element element() {
-        if (node instanceof Element) {
-            return (Element) node;
-        }
-        throw new UnsupportedOperationException("Not an element: " + node.nodeName());
+        return (Element) node;
     }
 
     /** select(cssQuery). */
@@ -61,9 +58,6 @@ public class g {
 
     /** text(). */
     public String r() {
-        if (node instanceof TextNode) {
-            return ((TextNode) node).text();
-        }
         return element().text();
     }
 
@@ -75,10 +69,5 @@ public class g {
     /** className(). */
     public String t() {
         return element().className();
-    }
-
-    @Override
-    public String toString() {
-        return node.outerHtml();
     }
 }

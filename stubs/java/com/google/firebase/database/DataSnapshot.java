@@ -3,7 +3,6 @@
 package com.google.firebase.database;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,50 +29,35 @@ public class DataSnapshot {
 
     /** The string, number (Long or Double) or boolean; null when missing or an object/array. */
     public Object getValue() {
+        if (node instanceof Integer || node instanceof Long) {
+            return ((Number) node).longValue();
+        }
         if (node instanceof Number) {
-            Number number = (Number) node;
-            double value = number.doubleValue();
-            if (node instanceof Integer || node instanceof Long) {
-                return number.longValue();
-            }
-            if (value == Math.rint(value) && Math.abs(value) < 9.0e18) {
-                return (long) value;
-            }
-            return value;
+            return ((Number) node).doubleValue();
         }
-        if (node instanceof String || node instanceof Boolean) {
-            return node;
-        }
-        return null;
+        return node instanceof String || node instanceof Boolean ? node : null;
     }
 
     public Object a() {
         return getValue();
     }
 
-    /** Maps this node onto a new T, setting each JSON key on the declared field of that name. */
+    /** A new T with each JSON key set on the field of that name; null when missing. */
     public <T> T getValue(Class<T> type) {
         if (node == null) {
             return null;
         }
-        Object simple = convert(getValue(), type);
-        if (simple != null) {
-            return type.cast(simple);
-        }
         try {
             T result = type.getDeclaredConstructor().newInstance();
-            if (node instanceof JSONObject) {
-                for (DataSnapshot child : getChildren()) {
-                    Field field = findField(type, child.key);
-                    if (field == null) {
-                        continue;
-                    }
-                    Object value = convert(child.getValue(), field.getType());
-                    if (value != null) {
-                        field.setAccessible(true);
-                        field.set(result, value);
-                    }
+            for (DataSnapshot child : getChildren()) {
+                Field field;
+                try {
+                    field = type.getDeclaredField(child.key);
+                } catch (NoSuchFieldException e) {
+                    continue;
                 }
+                field.setAccessible(true);
+                field.set(result, convert(child.getValue(), field.getType()));
             }
             return result;
         } catch (ReflectiveOperationException e) {
@@ -81,52 +65,28 @@ public class DataSnapshot {
         }
     }
 
-    private static Field findField(Class<?> type, String name) {
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    return field;
-                }
-            } catch (NoSuchFieldException e) {
-                // try the superclass
-            }
-        }
-        return null;
-    }
-
-    /** Converts a plain JSON value to the given type, or returns null if it doesn't fit. */
+    /** Converts a plain JSON value to the field's type. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object convert(Object value, Class<?> type) {
         if (value == null) {
             return null;
         }
-        try {
-            if (type == String.class) {
-                return value.toString();
-            }
-            if (type == Integer.class || type == int.class) {
-                return value instanceof Number ? ((Number) value).intValue()
-                        : Integer.valueOf(value.toString().trim());
-            }
-            if (type == Long.class || type == long.class) {
-                return value instanceof Number ? ((Number) value).longValue()
-                        : Long.valueOf(value.toString().trim());
-            }
-            if (type == Double.class || type == double.class) {
-                return value instanceof Number ? ((Number) value).doubleValue()
-                        : Double.valueOf(value.toString().trim());
-            }
-            if (type == Boolean.class || type == boolean.class) {
-                return value instanceof Boolean ? value : Boolean.valueOf(value.toString());
-            }
-            if (type.isEnum()) {
-                return Enum.valueOf((Class<? extends Enum>) type, value.toString());
-            }
-        } catch (IllegalArgumentException e) {
-            return null;
+        if (type == String.class) {
+            return value.toString();
         }
-        return null;
+        if (type == Integer.class || type == int.class) {
+            return ((Number) value).intValue();
+        }
+        if (type == Long.class || type == long.class) {
+            return ((Number) value).longValue();
+        }
+        if (type == Double.class || type == double.class) {
+            return ((Number) value).doubleValue();
+        }
+        if (type.isEnum()) {
+            return Enum.valueOf((Class<? extends Enum>) type, value.toString());
+        }
+        return value;
     }
 
     /** Children in Firebase key order: integer keys numerically, then the rest as strings. */
@@ -145,10 +105,7 @@ public class DataSnapshot {
         keys.sort(DataSnapshot::compareKeys);
         List<DataSnapshot> children = new ArrayList<>();
         for (String childKey : keys) {
-            DataSnapshot child = directChild(childKey);
-            if (child.node != null) {
-                children.add(child);
-            }
+            children.add(child(childKey));
         }
         return children;
     }
@@ -158,38 +115,27 @@ public class DataSnapshot {
     }
 
     public long getChildrenCount() {
-        long count = 0;
-        for (DataSnapshot ignored : getChildren()) {
-            count++;
-        }
-        return count;
+        return ((List<DataSnapshot>) getChildren()).size();
     }
 
     /** The snapshot at a slash-separated relative path (empty when missing). */
     public DataSnapshot child(String path) {
         DataSnapshot current = this;
         for (String segment : path.split("/")) {
-            if (!segment.isEmpty()) {
-                current = current.directChild(segment);
+            Object value = null;
+            if (current.node instanceof JSONObject) {
+                value = ((JSONObject) current.node).opt(segment);
+            } else if (current.node instanceof JSONArray && integerKey(segment) != null) {
+                value = ((JSONArray) current.node).opt(integerKey(segment));
             }
+            current = new DataSnapshot(segment, value);
         }
         return current;
     }
 
-    private DataSnapshot directChild(String childKey) {
-        Object value = null;
-        if (node instanceof JSONObject) {
-            value = ((JSONObject) node).opt(childKey);
-        } else if (node instanceof JSONArray && integerKey(childKey) != null) {
-            value = ((JSONArray) node).opt(integerKey(childKey));
-        }
-        return new DataSnapshot(childKey, value);
-    }
-
     private static Integer integerKey(String key) {
         try {
-            int value = Integer.parseInt(key);
-            return Integer.toString(value).equals(key) ? value : null;
+            return Integer.parseInt(key);
         } catch (NumberFormatException e) {
             return null;
         }
@@ -201,17 +147,9 @@ public class DataSnapshot {
         if (ia != null && ib != null) {
             return Integer.compare(ia, ib);
         }
-        if (ia != null) {
-            return -1;
-        }
-        if (ib != null) {
-            return 1;
+        if (ia != null || ib != null) {
+            return ia != null ? -1 : 1;
         }
         return a.compareTo(b);
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + key + ", value = " + node + " }";
     }
 }

@@ -7,18 +7,17 @@ import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
     private List<Entry> values;
 
     public LineDataSet(List<Entry> values, String label) {
-        this.values = values == null ? new ArrayList<>() : values;
+        this.values = values;
     }
 
     public void setValues(List<Entry> values) {
-        this.values = values == null ? new ArrayList<>() : values;
+        this.values = values;
     }
 
     @Override
