@@ -451,7 +451,7 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                             }
                             String akRang = col.a(3).r();
 
-                            Division team = new Division(MName, Staffelname, url, "", Integer.toString(dPoints), akRang);
+                            Division team = new Division(MName, Staffelname, url, "", akRang, Integer.toString(dPoints));
                             team.setGender(sex);
 
                             activity.teams.add(team);

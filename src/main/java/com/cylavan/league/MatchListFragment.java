@@ -65,7 +65,7 @@ public class MatchListFragment extends Fragment {
         adapter = ((MainActivity)l()).tableAdapter;
         try {
             listView = (ListView) result.findViewById(lv);
-            // Shows matchDetails, which the callers ask DataLoader to fill with loadScorersTable
+            // Shows scorers, which the callers ask DataLoader to fill with loadScorersTable
             // before switching here.
             adapter = new TableAdapter(inflater.getContext(), mainActivity.scorers);
             listView.setAdapter(adapter);

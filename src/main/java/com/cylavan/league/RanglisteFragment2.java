@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Hosts a ViewPager with one page per entry in the attached MainActivity's genders list, with
+ * Hosts a ViewPager with one page per entry in the attached MainActivity's genderTabs list, with
  * sliding tabs above it.
  */
 public class RanglisteFragment2 extends Fragment {
@@ -35,7 +35,7 @@ public class RanglisteFragment2 extends Fragment {
         super.onAttach(activity);
 
         // The cast throws ClassCastException if the hosting activity is not a MainActivity; the
-        // adapter reads genders through this reference.
+        // adapter reads genderTabs through this reference.
         mainActivity = (MainActivity) activity;
     }
 

@@ -48,7 +48,7 @@ public class SectionsFragment extends Fragment {
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         viewPager.setAdapter(new SectionsPagerAdapter(n()));
         TextView tv_t = (TextView)view.findViewById(R.id.sliding_tabs_text);
-        // The text is read at section_number + 1, so leagues must hold at least section_number + 2
+        // The text is read at section_number + 1, so teams must hold at least section_number + 2
         // entries. An empty list shows the "WWWWWW" text.
         tv_t.setText((! mainActivity.teams.isEmpty()) ? mainActivity.teams.get(getArguments().getInt("section_number")+1).getKlasse() : "WWWWWW");
         tabLayout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);

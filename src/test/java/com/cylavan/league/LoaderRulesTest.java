@@ -24,7 +24,8 @@ public class LoaderRulesTest extends AppTestBase {
         assertEquals(3, activity.teams.size());
         assertEquals(Division.Gender.NONE, activity.teams.get(0).getGender());
         assertEquals(Division.Gender.D, activity.teams.get(2).getGender());
-        // the rank column picks the team's row of the table: TV Beispielheim is second
+        // points, then the rank, which picks the team's row of the table
+        assertEquals("11", activity.teams.get(1).getAktPunkte());
         assertEquals(2, activity.teams.get(1).getAktRang());
     }
 
