@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import com.cylavan.svwtt.data.BilanzEntry;
 import com.cylavan.svwtt.data.Division;
@@ -31,6 +32,7 @@ import org.a.c_2;
 class DataLoader extends AsyncTask<Context,Integer,Void> {
 
     private MainActivity activity;
+    private boolean fromFirebase;
     /**
      * The loader writes its results straight into the given activity's fields and views.
      */
@@ -85,6 +87,7 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
         // club is scraped from the web pages.
         if ((res.getString(R.string.inputType).equals("JSON") || res.getString(R.string.strictFirebase).equals("true")) && activity.clubNr.equals(res.getString(R.string.clubNrNew))) {
             // Überarbeitete Daten laden
+            fromFirebase = true;
             loadFromFirebase();
             // Tabellenplätze aktualisieren
             loadRankingFromFirebase();
@@ -138,7 +141,8 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                 }
             }
         }
-        // This is called from the background thread, before onPostExecute runs finishLoading.
+        // This is called from the background thread, before onPostExecute runs finishLoading for
+        // the web pages. Firebase data finishes loading in its own callback.
         activity.onDataLoaded();
 
         return null;
@@ -146,7 +150,7 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        finishLoading(result);
+        if (!fromFirebase) finishLoading(result);
     }
 
     /**
@@ -589,9 +593,8 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
     }
 
     /**
-     * Registers an asynchronous listener and returns at once. The clear() and header insert after
-     * the registration run before the callback fills the list. That keeps index 0 as the header
-     * when onDataChange adds teams.
+     * Registers an asynchronous listener and returns at once. The clear() and header insert run
+     * before the registration, so index 0 is the header when onDataChange adds teams.
      */
     private void loadFromFirebase(){
 
@@ -600,6 +603,8 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
         // get the reference to the database
         try{
+            activity.teams.clear();
+            activity.teams.add(new Division());
             DatabaseReference myRef = activity.database.a(activity.clubNr + "/" + "Aktuell");
 
             myRef.a(new ValueEventListener() {
@@ -741,10 +746,10 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    Toast.makeText(activity, databaseError.getMessage(), Toast.LENGTH_LONG).show();
+                    finishLoading(null);
                 }
             });
-        activity.teams.clear();
-        activity.teams.add(new Division());
 
         }
         catch (Exception e){

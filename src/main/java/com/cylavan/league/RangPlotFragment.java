@@ -204,6 +204,7 @@ public class RangPlotFragment extends Fragment {
                 // The snapshot is kept for updateChart. Until it arrives, updateChart draws the
                 // zero line.
                 snapshot = dataSnapshot;
+                names.clear();
                 for (DataSnapshot snapPlayerName : snapshot.e()){
                     String playerName = snapPlayerName.d();
                     names.add(playerName.toString());

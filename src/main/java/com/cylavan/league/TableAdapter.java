@@ -330,7 +330,7 @@ public class TableAdapter extends BaseAdapter {
 
             else {
 //                      color of win result
-                        if (currentRow.get(dtKey8) != "")
+                        if (!currentRow.get(dtKey8).equals(""))
                         {
                             // This reads the result as single digits at positions 0 and 2, so
                             // "3:1" compares 3 with 1 and tints the row as a win. A two-digit
@@ -347,7 +347,7 @@ public class TableAdapter extends BaseAdapter {
                     dt_10.setText(currentRow.get(dtKey10));
                     dt_1.setText(currentRow.get(dtKey1));
 
-                        if (currentRow.get(dtKey8) != "") {
+                        if (!currentRow.get(dtKey8).equals("")) {
                             dt_8.setText(currentRow.get(dtKey8));
                         dt_8.setTextColor(res.getColor(R.color.accent_material_dark));
                             dt_8.setOnClickListener(new View.OnClickListener() {

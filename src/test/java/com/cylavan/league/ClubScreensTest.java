@@ -63,6 +63,13 @@ public class ClubScreensTest extends AppTestBase {
         LineChart chart = find(plot.getView(), LineChart.class);
 
         assertEquals(3, names.getCount());
+        // the view is made anew for the same fragment: each player is listed once
+        activity.getFragmentManager().beginTransaction().detach(plot).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(plot).commitNow();
+        idle();
+        names = find(plot.getView(), Spinner.class);
+        chart = find(plot.getView(), LineChart.class);
+        assertEquals(3, names.getCount());
         layout();
         assertEquals(Arrays.asList(1502f, 1515f, 1540f), values(chart));
         names.setSelection(2);

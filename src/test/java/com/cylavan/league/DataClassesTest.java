@@ -28,7 +28,7 @@ public class DataClassesTest {
         match.SpielNr = 7;
         HashMap<String, String> result = match.toMap();
         assertEquals("TTC Musterstadt", result.get("dt_5"));
-        assertFalse(result.containsKey("SpielNr"));
+        assertEquals("7", result.get("SpielNr"));
         match.Verlegung = "";
         match.BemerkungErg = "";
         assertEquals("7", match.toMap().get("SpielNr"));

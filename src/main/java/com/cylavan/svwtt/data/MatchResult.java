@@ -36,14 +36,13 @@ import java.util.HashMap;
                 result.put("dt_6", this.Gast);
                 result.put("dt_7", this.Ergebnis);
                 result.put("LinkErgebnis", this.ErgebnisLink);
-                // A null Verlegung throws here and the catch returns the map as built so far,
-                // without SpielNr or the remark.
-                if (!this.Verlegung.equals("")) {
+                // A null Verlegung, SpielNr or remark is left out of the map.
+                if (this.Verlegung != null && !this.Verlegung.equals("")) {
                     result.put("Verlegung", this.Verlegung);
                 }
-                // An Integer field, so a null SpielNr also ends the map at this point.
-                result.put("SpielNr", this.SpielNr.toString());
-                if (!this.BemerkungErg.equals(""))
+                if (this.SpielNr != null)
+                    result.put("SpielNr", this.SpielNr.toString());
+                if (this.BemerkungErg != null && !this.BemerkungErg.equals(""))
                     result.put("BemerkungErgebnis", this.BemerkungErg);
             }
             catch (NullPointerException ex) {
