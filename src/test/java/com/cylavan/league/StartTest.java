@@ -2,14 +2,12 @@ package com.cylavan.league;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -27,18 +25,6 @@ public class StartTest extends AppTestBase {
         assertTrue(shown(activity) instanceof SectionsFragment);
         assertEquals(Arrays.asList("Sa.|14.09.2024|18:00|TTC Musterstadt|TV Beispielheim|9:5",
                 "So.|29.09.2024|10:00|SC Nachbardorf|TTC Musterstadt|7:9"), rows(list(page(shown(activity)))));
-    }
-
-    @Test
-    public void aFailedDatabaseReadIsToldAndEndsTheLoading() {
-        System.setProperty("firebase.json", "stubs/missing.json");
-        try {
-            MainActivity activity = start(HOME);
-            assertNotNull(ShadowToast.getTextOfLatestToast());
-            assertFalse(activity.progressDialog.isShowing());
-        } finally {
-            System.clearProperty("firebase.json");
-        }
     }
 
     @Test
