@@ -27,7 +27,10 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.a.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 class DataLoader extends AsyncTask<Context,Integer,Void> {
 
@@ -113,9 +116,9 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                         link = link.substring(0, link.indexOf("aktuell")) + "gesamt";
                     }
 
-                    org.jsoup.nodes.e doc = c_2.a(link).a();
+                    Document doc = Jsoup.connect(link).get();
 
-                    org.a.c.c t = doc.a("table");
+                    Elements t = doc.select("table");
 
                     ArrayList<HashMap<String, String>> tabelleArr;
 
@@ -123,12 +126,12 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                     if ((res.getString(R.string.inputType).equals("JSON") || res.getString(R.string.strictFirebase).equals("true")) && activity.clubNr.equals(res.getString(R.string.clubNrNew))) {
                         tabelleArr = activity.teams.get(i).getTabelleArr();
                     } else {
-                        tabelleArr = parseStandings(t.a(0));
+                        tabelleArr = parseStandings(t.get(0));
                         activity.teams.get(i).setTabelleArr(tabelleArr);
                     }
                     // Check, ob Ergebnisse in der Tabellenliste enthalten sind
                     if (t.size() > 1) {
-                        ArrayList<HashMap<String, String>> ergebnisseArr = parseResults(t.a(1));
+                        ArrayList<HashMap<String, String>> ergebnisseArr = parseResults(t.get(1));
                         activity.teams.get(i).setErgebnisseArr(ergebnisseArr);
                     }
 
@@ -158,47 +161,47 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
      * from 3 on lands in the catch and is marked "zurückgezogen", with the remaining fields set to
      * "".
      */
-    private ArrayList<HashMap<String, String>> parseStandings(org.jsoup.nodes.g table) {
+    private ArrayList<HashMap<String, String>> parseStandings(Element table) {
         ArrayList<HashMap<String, String>> tableList = new ArrayList<>();
 
-        org.jsoup.nodes.g tb = table.a("tbody").a(0);
+        Element tb = table.select("tbody").get(0);
         if(tb!=null){
-            Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+            Iterator<Element> rows = tb.select("tr").iterator();
 
             while (rows.hasNext()) {
-                org.jsoup.nodes.g row = rows.next();
-                org.a.c.c col = row.a("td");
+                Element row = rows.next();
+                Elements col = row.select("td");
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("DataType", "TAB");
-                map.put("dt_0", col.a(0).r());
-                map.put("dt_1", col.a(1).r());
+                map.put("dt_0", col.get(0).text());
+                map.put("dt_1", col.get(1).text());
                 // This may be null when the team cell has no link. The catch below then falls back
                 // to the cell's plain text for dt_2.
-                org.jsoup.nodes.g team_link = col.a(2).a("a").d();
+                Element team_link = col.get(2).select("a").first();
 
                 try {
-                    map.put("dt_2", team_link.r());
+                    map.put("dt_2", team_link.text());
                 } catch (Exception e) {
-                    map.put("dt_2", col.a(2).r());
+                    map.put("dt_2", col.get(2).text());
                 }
-                if(team_link!=null) map.put("LinkMannschaft", team_link.e("href"));
+                if(team_link!=null) map.put("LinkMannschaft", team_link.attr("href"));
                 try {
-                    map.put("dt_3", col.a(3).r());
-                    map.put("dt_4", col.a(4).r());
-                    map.put("dt_5", col.a(5).r());
-                    map.put("dt_6", col.a(6).r());
-                    map.put("dt_7", col.a(7).a("a").a(0).s());
+                    map.put("dt_3", col.get(3).text());
+                    map.put("dt_4", col.get(4).text());
+                    map.put("dt_5", col.get(5).text());
+                    map.put("dt_6", col.get(6).text());
+                    map.put("dt_7", col.get(7).select("a").get(0).ownText());
 
                     // Reads the text inside the first quotes of the script data and splits it on
                     // "/". Sets go before the slash and balls after it, so a value such as
                     // "12/340" gives saetze "12" and baelle "340".
-                    String stripChart = col.a(7).a("script").a(0).b(0).e("data");
+                    String stripChart = col.get(7).select("script").get(0).childNode(0).attr("data");
                     map.put("saetze", stripChart.split("\"")[1].split("/")[0].trim());
                     map.put("baelle", stripChart.split("\"")[1].split("/")[1].trim());
 
-                    map.put("dt_8", col.a(8).r());
-                    map.put("dt_9", col.a(9).r());
+                    map.put("dt_8", col.get(8).text());
+                    map.put("dt_9", col.get(9).text());
                 } catch (Exception e) {
                     // Zurückgezogene Mannschaft
                     map.put("dt_3", "zurückgezogen");
@@ -220,21 +223,21 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
      * Builds one map per row with DataType "ERG". Rows with 11 cells have one extra column, so
      * every later index moves up by one. dt_4 is only filled in that case.
      */
-    private ArrayList<HashMap<String, String>> parseResults(org.jsoup.nodes.g table) {
+    private ArrayList<HashMap<String, String>> parseResults(Element table) {
         ArrayList<HashMap<String, String>> resultsList = new ArrayList<>();
 
-        org.jsoup.nodes.g tb = table.a("tbody").a(0);
+        Element tb = table.select("tbody").get(0);
         if(tb!=null){
-            Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+            Iterator<Element> rows = tb.select("tr").iterator();
 
             while (rows.hasNext()) {
-                org.jsoup.nodes.g row = rows.next();
-                org.a.c.c col = row.a("td");
+                Element row = rows.next();
+                Elements col = row.select("td");
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("DataType", "ERG");
-                if(!col.a(0).r().equals("")) {
-                    String ergDat = col.a(0).r();
+                if(!col.get(0).text().equals("")) {
+                    String ergDat = col.get(0).text();
                     // Keeps the first three characters of the date cell as dt_0 and everything
                     // from index 4 on as dt_1. Index 3 is dropped. Cells shorter than four
                     // characters would throw here.
@@ -245,33 +248,33 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                     map.put("dt_1", "");
                 }
 
-                String Mannschaft = col.a(1).r();
+                String Mannschaft = col.get(1).text();
                 String[] hsArr = Mannschaft.split(" ");
-                map.put("dt_2", col.a(1).s());
+                map.put("dt_2", col.get(1).ownText());
                 // A team cell whose text holds a space is taken to carry a link title with a note
                 // about rescheduling.
                 if(hsArr.length>1){
-                    String vsl = col.a(1).a("a").a("title");
+                    String vsl = col.get(1).select("a").attr("title");
                     map.put("Verlegung", vsl);
                 }
 
-                map.put("dt_3", col.a(2).r());
+                map.put("dt_3", col.get(2).text());
                 if(col.size()==11) {
-                    map.put("dt_4", col.a(3).r());
+                    map.put("dt_4", col.get(3).text());
                 } else {
                     map.put("dt_4", "");
                 }
-                map.put("dt_5", col.a(col.size()==11 ? 4 : 3).r());
-                map.put("dt_6", col.a(col.size()==11 ? 5 : 4).r());
-                map.put("dt_7", col.a(col.size()==11 ? 6 : 5).r());
-                org.jsoup.nodes.g result_link = col.a(col.size()==11 ? 6 : 5).a("a").d();
-                if(result_link!=null)  map.put("LinkErgebnis", result_link.e("href"));
-                map.put("dt_8", col.a(col.size()==11 ? 7 : 6).r());
+                map.put("dt_5", col.get(col.size()==11 ? 4 : 3).text());
+                map.put("dt_6", col.get(col.size()==11 ? 5 : 4).text());
+                map.put("dt_7", col.get(col.size()==11 ? 6 : 5).text());
+                Element result_link = col.get(col.size()==11 ? 6 : 5).select("a").first();
+                if(result_link!=null)  map.put("LinkErgebnis", result_link.attr("href"));
+                map.put("dt_8", col.get(col.size()==11 ? 7 : 6).text());
                 // Splits on the non-breaking space. A remark title is only stored when something
                 // comes before the first one.
-                String[] hsArr2 = col.a(col.size()==11 ? 7 : 6).r().split("\\xA0");
+                String[] hsArr2 = col.get(col.size()==11 ? 7 : 6).text().split("\\xA0");
                 if(hsArr2.length!=0 && !hsArr2[0].isEmpty()) {
-                    String verlegt = col.a(col.size()==11 ? 7 : 6).e("title");
+                    String verlegt = col.get(col.size()==11 ? 7 : 6).attr("title");
                     map.put("BemerkungErgebnis", verlegt);
                 }
 
@@ -287,45 +290,45 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
      * Rows with 11 cells are full player rows. Every other row starts with all fields empty and
      * only fills a few.
      */
-    private ArrayList<HashMap<String, String>> parseStatistics(org.jsoup.nodes.g table) {
+    private ArrayList<HashMap<String, String>> parseStatistics(Element table) {
         Resources res = activity.getResources();
         ArrayList<HashMap<String, String>> balanceList = new ArrayList<>();
         Integer helper = 0;
 
-        org.jsoup.nodes.g tb = table.a("tbody").a(0);
+        Element tb = table.select("tbody").get(0);
         if(tb!=null){
-            Iterator<org.jsoup.nodes.g> rows = tb.m().iterator();
+            Iterator<Element> rows = tb.children().iterator();
 
             while (rows.hasNext()) {
-                org.jsoup.nodes.g row = rows.next();
-                if(!row.t().equals("") && !row.t().equals("odd collapse") && !row.t().equals("even collapse")) {
-                    org.a.c.c col = row.a("td");
+                Element row = rows.next();
+                if(!row.className().equals("") && !row.className().equals("odd collapse") && !row.className().equals("even collapse")) {
+                    Elements col = row.select("td");
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("DataType", "BIL");
 
                     if(col.size()==11) {
-                        map.put("dt_0", col.a(0).r());
-                        map.put("dt_1", col.a(1).r());
-                        org.jsoup.nodes.g player_link = col.a(1).a("a").d();
+                        map.put("dt_0", col.get(0).text());
+                        map.put("dt_1", col.get(1).text());
+                        Element player_link = col.get(1).select("a").first();
                         if (player_link != null) {
                             // Splitting data-bind on single quotes puts the person id at index 1
                             // and the club number at index 3. The attribute must hold at least two
                             // quoted values, or this throws an index error.
-                            String[] hsArr = player_link.e("data-bind").split("'");
+                            String[] hsArr = player_link.attr("data-bind").split("'");
                             String plHref = res.getString(R.string.linkRootRegion) + "/player/popover?personId=" + hsArr[1] + "&clubNr=" + hsArr[3];
                             map.put("LinkName", plHref);
                         }
                         map.put("dt_2", "");
-                        map.put("dt_3", col.a(2).r());
+                        map.put("dt_3", col.get(2).text());
                         map.put("dt_4", "");
-                        map.put("dt_5", col.a(3).r());
-                        map.put("dt_6", col.a(4).r());
-                        map.put("dt_7", col.a(5).r());
-                        map.put("dt_8", col.a(6).r());
-                        map.put("dt_9", col.a(7).r());
-                        map.put("dt_10", col.a(8).r());
-                        map.put("dt_11", col.a(9).r());
+                        map.put("dt_5", col.get(3).text());
+                        map.put("dt_6", col.get(4).text());
+                        map.put("dt_7", col.get(5).text());
+                        map.put("dt_8", col.get(6).text());
+                        map.put("dt_9", col.get(7).text());
+                        map.put("dt_10", col.get(8).text());
+                        map.put("dt_11", col.get(9).text());
                     } else {
                         map.put("dt_0", "");
                         map.put("dt_1", "");
@@ -339,16 +342,16 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                         map.put("dt_9", "");
                         map.put("dt_10", "");
                         map.put("dt_11", "");
-                        if (col.a(0).t().equals("visible-xs visible-sm")) {
-                            map.put("dt_5", col.a(3).r());
+                        if (col.get(0).className().equals("visible-xs visible-sm")) {
+                            map.put("dt_5", col.get(3).text());
                             // helper is set only by an "Einzel" row. It makes the code below add
                             // one blank BIL row right after it and then resets to 0.
-                            helper = col.a(3).r().equals("Einzel") ? 1 : 0;
+                            helper = col.get(3).text().equals("Einzel") ? 1 : 0;
                         } else {
-                            map.put("dt_1", col.a(1).r());
-                            map.put("dt_3", col.a(2).r());
+                            map.put("dt_1", col.get(1).text());
+                            map.put("dt_3", col.get(2).text());
                         }
-                        map.put("dt_11", col.a(4).r());
+                        map.put("dt_11", col.get(4).text());
                     }
                     balanceList.add(map);
                     // nach einer Einzel-Zeile folgt eine leere Zusatzzeile
@@ -386,15 +389,15 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
         String pUrl = String.format(res.getString(R.string.linkTeams), activity.clubNr, season_new);
         try {
 
-            org.jsoup.nodes.e doc = c_2.a(pUrl).a();
+            Document doc = Jsoup.connect(pUrl).get();
 
-            activity.clubName = doc.a("div[class=panel-body]").a(0).a("h1").e().s();
-            String K0 = doc.a("div[class=panel-body]").a(0).a("h5").e().s().split(",")[0];
+            activity.clubName = doc.select("div[class=panel-body]").get(0).select("h1").last().ownText();
+            String K0 = doc.select("div[class=panel-body]").get(0).select("h5").last().ownText().split(",")[0];
             // The club number is the last six characters of the part of the h5 text before the
             // first comma. A shorter text would throw.
             activity.clubNr = K0.substring(K0.length()-6, K0.length());
 
-            org.jsoup.nodes.g tb = doc.a("table[class=table table-striped table-mytt table-mini-xs]").b("tbody").a(0);
+            Element tb = doc.select("table[class=table table-striped table-mytt table-mini-xs]").select("tbody").get(0);
             String url = "";
             Division.Gender sex = Division.Gender.H;
             String digits = "([0-9]+)";
@@ -408,52 +411,52 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
             activity.teams.add(new Division());
 
             if(tb!=null){
-                Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+                Iterator<Element> rows = tb.select("tr").iterator();
 
                 while (rows.hasNext()) {
-                    org.jsoup.nodes.g row = rows.next();
-                    org.a.c.c col = row.a("td");
+                    Element row = rows.next();
+                    Elements col = row.select("td");
                     // Rows with several cells are teams. A row with one cell is a section header,
                     // and a "Pokal" header ends the scan, so nothing after it is read.
                     if (col.size() > 1) {
                         boolean validClass = false;
                         // Relegation rows are skipped before the gender checks, so they never
                         // raise any count.
-                        if (col.a(1).r().contains("Relegation")) {
+                        if (col.get(1).text().contains("Relegation")) {
                             validClass = false;
-                        } else if (col.a(0).r().contains("Herren")) {
+                        } else if (col.get(0).text().contains("Herren")) {
                             validClass = true;
                             sex = Division.Gender.H;
                             activity.menCount++;
-                        } else if (col.a(0).r().contains("Damen")) {
+                        } else if (col.get(0).text().contains("Damen")) {
                             validClass = true;
                             sex = Division.Gender.D;
                             activity.womenCount++;
-                        } else if (col.a(0).r().contains("Jungen")) {
+                        } else if (col.get(0).text().contains("Jungen")) {
                             validClass = true;
                             sex = Division.Gender.J;
                             activity.boysCount++;
-                        } else if (col.a(0).r().contains("dchen")) {
+                        } else if (col.get(0).text().contains("dchen")) {
                             validClass = true;
                             sex = Division.Gender.M;
                             activity.girlsCount++;
                         }
                         if (validClass) {
-                            String MLong = col.a(1).r();
+                            String MLong = col.get(1).text();
                             // Takes the text after the first space, cut off just before " (" when
                             // present. For example, "1. Herren (Liga)" gives "Herren".
                             String MName = MLong.contains("(") ? MLong.substring(MLong.indexOf(" ") + 1, MLong.indexOf("(") - 1) : MLong.substring(MLong.indexOf(" ") + 1);
 
-                            url = col.a(1).a("a").a("href");
+                            url = col.get(1).select("a").attr("href");
                             // The division name is path segment 7 of the href. The href needs at
                             // least eight "/"-separated parts.
                             String Staffelname = url.split("/")[7];
 
-                            Matcher matcher = pattern.matcher(col.a(2).r());
+                            Matcher matcher = pattern.matcher(col.get(2).text());
                             if (matcher.find()) {
                                 dPoints = Integer.parseInt(matcher.group(1));
                             }
-                            String akRang = col.a(3).r();
+                            String akRang = col.get(3).text();
 
                             Division team = new Division(MName, Staffelname, url, "", akRang, Integer.toString(dPoints));
                             team.setGender(sex);
@@ -461,8 +464,8 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                             activity.teams.add(team);
                         }
                     } else if(col.size()==1){
-                        org.a.c.c h2dem = col.a(0).a("h2");
-                        if(h2dem.size()>0 && h2dem.a(0).r().contains("Pokal")) {
+                        Elements h2dem = col.get(0).select("h2");
+                        if(h2dem.size()>0 && h2dem.get(0).text().contains("Pokal")) {
                             break;
                         }
                     }
@@ -518,72 +521,72 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
      * colspan are kept only when they have exactly 6 cells; all others are skipped through
      * continue.
      */
-    private ArrayList<HashMap<String, String>> parseScorers(org.jsoup.nodes.g table) {
+    private ArrayList<HashMap<String, String>> parseScorers(Element table) {
         Resources res = activity.getResources();
         ArrayList<HashMap<String, String>> scorerList = new ArrayList<>();
 
-        org.jsoup.nodes.g tb = table.a("tbody").a(0);
+        Element tb = table.select("tbody").get(0);
         if(tb!=null){
-            Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+            Iterator<Element> rows = tb.select("tr").iterator();
 
             while (rows.hasNext()) {
-                org.jsoup.nodes.g row = rows.next();
-                org.a.c.c col = row.a("td");
+                Element row = rows.next();
+                Elements col = row.select("td");
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("DataType", "SPI");
-                map.put("dt_0", col.a(0).r());
+                map.put("dt_0", col.get(0).text());
 
-                if(col.a(0).e("colspan").isEmpty()) {
-                    org.a.c.c plSp = col.a(2).a("a");
+                if(col.get(0).attr("colspan").isEmpty()) {
+                    Elements plSp = col.get(2).select("a");
                     if (plSp.size() == 0) {
-                        map.put("dt_1", col.a(2).r());
+                        map.put("dt_1", col.get(2).text());
                     } else {
-                        String vn = plSp.a(0).r();
+                        String vn = plSp.get(0).text();
                         // Two links mean a pair. Both names are joined with a newline and no
                         // player link is stored. A single link also stores a popover URL.
                         if (plSp.size() > 1) {
-                            vn += "\n" + plSp.a(1).r();
+                            vn += "\n" + plSp.get(1).text();
                         } else {
-                            String[] hsArr = plSp.a(0).e("data-bind").split("'");
+                            String[] hsArr = plSp.get(0).attr("data-bind").split("'");
                             String spielerLink = res.getString(R.string.linkRootRegion) + "/player/popover?personId=" + hsArr[1] + "&clubNr=" + hsArr[3];
                             map.put("LinkSpieler1", spielerLink);
                         }
                         map.put("dt_1", vn);
                     }
-                    org.a.c.c plDo = col.a(4).a("a");
+                    Elements plDo = col.get(4).select("a");
                     if (plDo.size() == 0) {
-                        map.put("dt_2", col.a(4).r());
+                        map.put("dt_2", col.get(4).text());
                     } else {
-                        String vn = plDo.a(0).r();
+                        String vn = plDo.get(0).text();
                         if (plDo.size() > 1) {
-                            vn += "\n" + plDo.a(1).r();
+                            vn += "\n" + plDo.get(1).text();
                         } else {
-                            String[] hsArr = plDo.a(0).e("data-bind").split("'");
+                            String[] hsArr = plDo.get(0).attr("data-bind").split("'");
                             String spielerLink = res.getString(R.string.linkRootRegion) + "/player/popover?personId=" + hsArr[1] + "&clubNr=" + hsArr[3];
                             map.put("LinkSpieler2", spielerLink);
                         }
                         map.put("dt_2", vn);
                     }
-                    map.put("dt_3", col.a(5).r());
-                    map.put("dt_4", col.a(6).r());
-                    map.put("dt_5", col.a(7).r());
-                    map.put("dt_6", col.a(8).r());
-                    map.put("dt_7", col.a(9).r());
-                    map.put("dt_8", col.a(10).r());
-                    map.put("dt_9", col.a(11).r());
+                    map.put("dt_3", col.get(5).text());
+                    map.put("dt_4", col.get(6).text());
+                    map.put("dt_5", col.get(7).text());
+                    map.put("dt_6", col.get(8).text());
+                    map.put("dt_7", col.get(9).text());
+                    map.put("dt_8", col.get(10).text());
+                    map.put("dt_9", col.get(11).text());
                 } else if(col.size()!=6) {
                     continue;
                 } else {
                     map.put("dt_1", "");
                     map.put("dt_2", "");
                     map.put("dt_3", "");
-                    map.put("dt_4", col.a(3).r());
+                    map.put("dt_4", col.get(3).text());
                     map.put("dt_5", "");
                     map.put("dt_6", "");
                     map.put("dt_7", "");
-                    map.put("dt_8", col.a(4).r());
-                    map.put("dt_9", col.a(5).r());
+                    map.put("dt_8", col.get(4).text());
+                    map.put("dt_9", col.get(5).text());
                 }
                 scorerList.add(map);
             }
@@ -865,21 +868,21 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
         String season_new = activity.settings.get("seasonNameNew");
         String sUrl = String.format(activity.getResources().getString(R.string.linkSpielplan), activity.clubNr, season_new);
         try {
-            org.jsoup.nodes.e doc = c_2.a(sUrl).a();
-            org.a.c.c t = doc.a("table");
+            Document doc = Jsoup.connect(sUrl).get();
+            Elements t = doc.select("table");
 
-            org.jsoup.nodes.g tb = t.a(0).a("tbody").a(0);
+            Element tb = t.get(0).select("tbody").get(0);
             if(tb!=null) {
-                Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+                Iterator<Element> rows = tb.select("tr").iterator();
 
                 while (rows.hasNext()) {
-                    org.jsoup.nodes.g row = rows.next();
-                    org.a.c.c col = row.a("td");
+                    Element row = rows.next();
+                    Elements col = row.select("td");
                     if (col.size() > 0) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("DataType", "SPIELPLAN");
-                        if (!col.a(0).r().equals("")) {
-                            String ergDat = col.a(0).r();
+                        if (!col.get(0).text().equals("")) {
+                            String ergDat = col.get(0).text();
                             // Uses the same date split as parseResults: three characters, then
                             // everything from index 4 on.
                             map.put("dt_0", ergDat.substring(0, 3));
@@ -889,25 +892,25 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                             map.put("dt_1", "");
                         }
 
-                        String Mannschaft = col.a(1).r();
+                        String Mannschaft = col.get(1).text();
                         String[] hsArr = Mannschaft.split(" ");
-                        map.put("dt_2", col.a(1).s());
+                        map.put("dt_2", col.get(1).ownText());
                         if (hsArr.length > 1) {
-                            String verlegt = col.a(1).a("a").a("title");
+                            String verlegt = col.get(1).select("a").attr("title");
                             map.put("Verlegung", verlegt);
                         }
-                        map.put("dt_3", col.a(2).r());
+                        map.put("dt_3", col.get(2).text());
                         map.put("dt_4", "");
-                        map.put("Spielklasse", col.a(3).r());
-                        map.put("dt_5", col.a(4).r());
-                        map.put("dt_6", col.a(5).r());
-                        map.put("dt_7", col.a(6).r());
-                        org.jsoup.nodes.g result_link = col.a(6).a("a").d();
-                        if (result_link != null) map.put("LinkErgebnis", result_link.e("href"));
-                        map.put("dt_8", col.a(7).r());
-                        String[] hsArr2 = col.a(7).r().split("\\xA0");
+                        map.put("Spielklasse", col.get(3).text());
+                        map.put("dt_5", col.get(4).text());
+                        map.put("dt_6", col.get(5).text());
+                        map.put("dt_7", col.get(6).text());
+                        Element result_link = col.get(6).select("a").first();
+                        if (result_link != null) map.put("LinkErgebnis", result_link.attr("href"));
+                        map.put("dt_8", col.get(7).text());
+                        String[] hsArr2 = col.get(7).text().split("\\xA0");
                         if (hsArr2.length != 0 && !hsArr2[0].isEmpty()) {
-                            String verlegt = col.a(7).e("title");
+                            String verlegt = col.get(7).attr("title");
                             map.put("BemerkungErgebnis", verlegt);
                         }
 
@@ -930,39 +933,39 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
     public void loadRanking(String pGender){
 
         ArrayList<HashMap<String, String>> rankingList = new ArrayList<>();
-        org.jsoup.nodes.g tb;
+        Element tb;
         Resources res = activity.getResources();
         String season_new = activity.settings.get("seasonNameNew");
         String rangUrl = String.format(res.getString(R.string.linkRangliste), activity.clubNr, season_new);
         if(activity.settings.get("seasonPart").equals("Vorrunde")){rangUrl+=pGender+"/vr";} else {rangUrl+=pGender+"/rr";}
 
         try {
-            org.jsoup.nodes.e doc = c_2.a(rangUrl).a();
-            org.a.c.c t = doc.a("table");
+            Document doc = Jsoup.connect(rangUrl).get();
+            Elements t = doc.select("table");
 
-            tb = t.a(0).a("tbody").a(0);
+            tb = t.get(0).select("tbody").get(0);
             if(tb!=null) {
-                Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+                Iterator<Element> rows = tb.select("tr").iterator();
 
                 while (rows.hasNext()) {
-                    org.jsoup.nodes.g row = rows.next();
-                    org.a.c.c col = row.a("td");
+                    Element row = rows.next();
+                    Elements col = row.select("td");
                     // Only rows with more than two cells are kept. The code then reads cells 3 and
                     // 4, so such a row needs at least five.
                     if (col.size() > 2) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("DataType", "RANG");
-                        map.put("dt_0", col.a(0).r());
-                        map.put("dt_1", col.a(1).r());
-                        map.put("dt_2", col.a(2).r());
-                        org.jsoup.nodes.g player_link = col.a(2).a("a").d();
+                        map.put("dt_0", col.get(0).text());
+                        map.put("dt_1", col.get(1).text());
+                        map.put("dt_2", col.get(2).text());
+                        Element player_link = col.get(2).select("a").first();
                         if (player_link != null) {
-                            String[] hsArr = player_link.e("data-bind").split("'");
+                            String[] hsArr = player_link.attr("data-bind").split("'");
                             String plHref = res.getString(R.string.linkRootRegion) + "/player/popover?personId=" + hsArr[1] + "&clubNr=" + hsArr[3];
                             map.put("LinkName", plHref);
                         }
-                        map.put("dt_3", col.a(3).r());
-                        map.put("dt_4", col.a(4).r());
+                        map.put("dt_3", col.get(3).text());
+                        map.put("dt_4", col.get(4).text());
                         rankingList.add(map);
                     }
                 }
@@ -995,7 +998,7 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
         if (!sLink.startsWith("http")) sLink = res.getString(R.string.linkRoot) + sLink;
 
-        org.jsoup.nodes.e doc;
+        Document doc;
         if (activity.settings.get("viewGesamt").equals("true") && !activity.settings.get("seasonPart").equals("Vorrunde")){
             // For the full-season view, everything from the last "rr" or "vr" on is replaced with
             // "gesamt". If neither is found, lastBdi is -1 and substring throws.
@@ -1003,13 +1006,13 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
             sLink = sLink.substring(0, lastBdi) + "gesamt";
         }
         try {
-            doc = c_2.a(sLink).a();
+            doc = Jsoup.connect(sLink).get();
 
 
             // BILANzen
-            ArrayList<HashMap<String, String>> balanceArr = parseResults(doc.b("playingPlanDesktop"));
+            ArrayList<HashMap<String, String>> balanceArr = parseResults(doc.getElementById("playingPlanDesktop"));
             // Bilanzen, Statistiken zusätzlich laden
-            ArrayList<HashMap<String, String>> statistikArr = parseStatistics(doc.b("gamestatsTable"));
+            ArrayList<HashMap<String, String>> statistikArr = parseStatistics(doc.getElementById("gamestatsTable"));
 
             activity.teams.get(i).setSpielplanArr(balanceArr);
             activity.teams.get(i).setBilanzenArr(statistikArr);
@@ -1033,11 +1036,11 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
         // Link zur Spielerseite aus dem Popover lesen
         try {
-            org.jsoup.nodes.e doc = c_2.a(sLink).a();
-            org.jsoup.nodes.g panel = doc.c("popover-links").a(0);
-            org.a.c.c childP = panel.m();
+            Document doc = Jsoup.connect(sLink).get();
+            Element panel = doc.getElementsByClass("popover-links").get(0);
+            Elements childP = panel.children();
 
-            String address = childP.a(0).a("a").a(0).e("href");
+            String address = childP.get(0).select("a").get(0).attr("href");
             if(!address.startsWith("http")) address = res.getString(R.string.linkRoot) + address;
             sLink = address;
         } catch (IOException e) {
@@ -1045,28 +1048,28 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
         }
 
         try {
-            org.jsoup.nodes.e docPl = c_2.a(sLink).a();
+            Document docPl = Jsoup.connect(sLink).get();
 
-            org.a.c.c tabPl = docPl.b("role", "tabpanel");
-            org.a.c.c tabHeader;
-            org.a.c.c col;
+            Elements tabPl = docPl.getElementsByAttributeValue("role", "tabpanel");
+            Elements tabHeader;
+            Elements col;
 
             ArrayList<HashMap<String, String>> billArr = new ArrayList<>();
 
-            org.jsoup.nodes.g tb;
+            Element tb;
             // Tab 0 holds singles and every other tab holds doubles. A later doubles tab
             // overwrites doublesBalance from an earlier one.
             for(Integer iC = 0; iC<tabPl.size(); iC++) {
-                org.a.c.c container = tabPl.a(iC).a("table");
-                tabHeader = tabPl.a(iC).a("h3");
+                Elements container = tabPl.get(iC).select("table");
+                tabHeader = tabPl.get(iC).select("h3");
                 billArr = new ArrayList<>();
                 for(Integer i=0; i<container.size(); i++) {
-                    tb = container.a(i).a("tbody").a(0);
+                    tb = container.get(i).select("tbody").get(0);
                     HashMap<String, String> mapi = new HashMap<>();
                     mapi.put("DataType", iC==0 ? "BILSPIEIN" : "BILSPIDOP");
                     // Each table starts with a header row that uses the matching h3 as its title.
                     // There must be at least as many h3 elements as tables.
-                    mapi.put("dt_0", tabHeader.a(i).s());
+                    mapi.put("dt_0", tabHeader.get(i).ownText());
                     mapi.put("dt_1", "");
                     mapi.put("dt_2", "");
                     mapi.put("dt_3", "");
@@ -1079,11 +1082,11 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                     mapi.put("dt_10", "");
                     billArr.add(mapi);
                     if(tb!=null){
-                        Iterator<org.jsoup.nodes.g> rows = tb.a("tr").iterator();
+                        Iterator<Element> rows = tb.select("tr").iterator();
 
                         while (rows.hasNext()) {
-                            org.jsoup.nodes.g row = rows.next();
-                            col = row.a("td");
+                            Element row = rows.next();
+                            col = row.select("td");
 
                             if (col.size() > 2) {
                                 int offset = 0;
@@ -1091,44 +1094,44 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                                 map.put("DataType", iC==0 ? "BILSPIEIN" : "BILSPIDOP");
 
                                 String spielzeit;
-                                if(col.a(offset).r().isEmpty()) {
+                                if(col.get(offset).text().isEmpty()) {
                                     map.put("dt_0", "");
                                     spielzeit = "";
                                 } else {
                                     // The first cell is split into the first ten characters and
                                     // the text from index 11 on. For "dd.mm.yyyy hh:mm" that gives
                                     // the date and "hh:mm".
-                                    map.put("dt_0", col.a(offset).r().substring(0,10));
-                                    spielzeit = col.a(offset).r().substring(11);
+                                    map.put("dt_0", col.get(offset).text().substring(0,10));
+                                    spielzeit = col.get(offset).text().substring(11);
                                 }
                                 map.put("dt_10", spielzeit);
                                 offset++;
-                                map.put("dt_1", col.a(offset).r());
+                                map.put("dt_1", col.get(offset).text());
                                 offset++;
 
                                 // Doubles rows have one extra column. Every field from dt_3 on
                                 // therefore sits one cell further right than in singles.
                                 if(iC==0) {
-                                    map.put("dt_9", col.a(offset).r());
+                                    map.put("dt_9", col.get(offset).text());
                                 } else {
                                     // Doppel haben eine zusätzliche Spalte
-                                    map.put("dt_9", col.a(offset).r());
+                                    map.put("dt_9", col.get(offset).text());
                                     offset++;
-                                    map.put("dt_2", col.a(offset).r());
+                                    map.put("dt_2", col.get(offset).text());
                                 }
                                 offset++;
 
-                                map.put("dt_3", col.a(offset).r());
+                                map.put("dt_3", col.get(offset).text());
                                 offset++;
-                                map.put("dt_4", col.a(offset).r());
+                                map.put("dt_4", col.get(offset).text());
                                 offset++;
-                                map.put("dt_5", col.a(offset).r());
+                                map.put("dt_5", col.get(offset).text());
                                 offset++;
-                                map.put("dt_6", col.a(offset).r());
+                                map.put("dt_6", col.get(offset).text());
                                 offset++;
-                                map.put("dt_7", col.a(offset).r());
+                                map.put("dt_7", col.get(offset).text());
                                 offset++;
-                                map.put("dt_8", iC==0 ? col.a(offset).a(1).r() : col.a(offset).a("span").b());
+                                map.put("dt_8", iC==0 ? col.get(offset).child(1).text() : col.get(offset).select("span").text());
 
                                 billArr.add(map);
                             }
@@ -1153,9 +1156,9 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
         if (!sLink.startsWith("http")) sLink = res.getString(R.string.linkRoot) + sLink;
 
         try {
-            org.jsoup.nodes.e doc = c_2.a(sLink).a();
-            org.a.c.c t = doc.a("table");
-            activity.scorers = parseScorers(t.a(0));
+            Document doc = Jsoup.connect(sLink).get();
+            Elements t = doc.select("table");
+            activity.scorers = parseScorers(t.get(0));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1177,7 +1180,7 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
         // BILANzen holen
         try {
-            org.jsoup.nodes.e doc = c_2.a(sLink).a();
+            Document doc = Jsoup.connect(sLink).get();
             // Division-Objekt aufbauen mit **Bilanzen**
             Integer I = activity.navigation.selectedIndex;
 
@@ -1187,9 +1190,9 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
             activity.teams.get(0).setErgebnisseArr(activity.teams.get(I + 1).getErgebnisseArr());
             activity.teams.get(0).setGender(activity.teams.get(I + 1).getGender());
 
-            balanceArr = parseResults(doc.b("playingPlanDesktop"));
+            balanceArr = parseResults(doc.getElementById("playingPlanDesktop"));
             // Bilanzen, Statistiken zusätzlich laden
-            statistikArr = parseStatistics(doc.b("gamestatsTable"));
+            statistikArr = parseStatistics(doc.getElementById("gamestatsTable"));
 
             activity.teams.get(0).setSpielplanArr(balanceArr);
             activity.teams.get(0).setBilanzenArr(statistikArr);
