@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public class BilanzFragment extends Fragment
     }
 
 
-    class BilanzPagerAdapter extends t {
+    class BilanzPagerAdapter extends FragmentPagerAdapter {
 
         public BilanzPagerAdapter(FragmentManager fm) {
             super(fm);

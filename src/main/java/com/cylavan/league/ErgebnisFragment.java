@@ -42,13 +42,13 @@ public class ErgebnisFragment extends Fragment {
      */
 
     public static ErgebnisFragment newInstance(Integer teamNr, String ergType) {
-        // The keys "teamNr" and "ergType" must match the reads in onCreateView and a().
+        // The keys "teamNr" and "ergType" must match the reads in onCreateView and onCreate().
         ErgebnisFragment fragment = new ErgebnisFragment();
         Bundle args = new Bundle();
         // putInt unboxes teamNr, so passing null throws NullPointerException here.
         args.putInt("teamNr", teamNr);
         args.putString("ergType", ergType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,21 +60,21 @@ public class ErgebnisFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        teamNr = h().getInt("teamNr");
+        teamNr = getArguments().getInt("teamNr");
         // A missing "teamNr" key reads back as 0 from getInt.
-        ergType = h().getString("ergType");
+        ergType = getArguments().getString("ergType");
         View result = inflater.inflate(R.layout.fragment_ergebnisse, container, false);
 
         String prefKey = "zoomEnable";
-        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(l())
+        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(prefKey, false);
 
         if (!zoomEnable){
             ((ZoomView) result).setMaxZoom((float) 1.0);
         }
 
-        mainActivity = (MainActivity)l();
-        adapter = ((MainActivity)l()).tableAdapter;
+        mainActivity = (MainActivity)getActivity();
+        adapter = ((MainActivity)getActivity()).tableAdapter;
         try {
             listView = (ListView) result.findViewById(R.id.listviewErg);
 
@@ -107,7 +107,7 @@ public class ErgebnisFragment extends Fragment {
                         DataLoader dl = new DataLoader(mainActivity);
                         dl.loadScorersTable(matchLink);
 
-                        FragmentManager fm = mainActivity.f();
+                        FragmentManager fm = mainActivity.getSupportFragmentManager();
 
                         MatchListFragment matchFrag = MatchListFragment.newInstance();
 
@@ -117,7 +117,7 @@ public class ErgebnisFragment extends Fragment {
                         mainActivity.updateActionBar();
 
                         // Replaces whatever occupies the container and commits the transaction.
-                        fm.a().b(R.id.container, matchFrag).c();
+                        fm.beginTransaction().replace(R.id.container, matchFrag).commit();
                     }
 
                 }
@@ -144,19 +144,19 @@ public class ErgebnisFragment extends Fragment {
 
     // reads team number and result type from the arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (h() != null) {
-            teamNr = h().getInt("teamNr");
-            ergType = h().getString("ergType");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            teamNr = getArguments().getInt("teamNr");
+            ergType = getArguments().getString("ergType");
         }
 
     }
 
     // releases the listener
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

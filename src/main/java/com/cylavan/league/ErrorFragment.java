@@ -16,14 +16,14 @@ public class ErrorFragment extends Fragment {
         ErrorFragment fragment = new ErrorFragment();
         Bundle args = new Bundle();
         args.putString("message", message);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView text = new TextView(inflater.getContext());
-        text.setText(h().getString("message"));
+        text.setText(getArguments().getString("message"));
         return text;
     }
 }

@@ -52,7 +52,7 @@ public class MatchListFragment extends Fragment {
         View result = inflater.inflate(R.layout.fragment_spiel, container, false);
 
         String prefKey = "zoomEnable";
-        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(l())
+        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(prefKey, false);
 
         // The layout root must be a ZoomView. Zoom is capped at 1.0 unless the "zoomEnable"
@@ -61,8 +61,8 @@ public class MatchListFragment extends Fragment {
             ((ZoomView) result).setMaxZoom((float) 1.0);
         }
 
-        mainActivity = (MainActivity)l();
-        adapter = ((MainActivity)l()).tableAdapter;
+        mainActivity = (MainActivity)getActivity();
+        adapter = ((MainActivity)getActivity()).tableAdapter;
         try {
             listView = (ListView) result.findViewById(lv);
             // Shows scorers, which the callers ask DataLoader to fill with loadScorersTable
@@ -91,15 +91,15 @@ public class MatchListFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     // releases the listener
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

@@ -39,12 +39,12 @@ public class PlayerBilanzFragment extends Fragment {
      */
 
     public static PlayerBilanzFragment newInstance(String bilanzType) {
-        // The type is stored under "typeBilanz", the same key that onCreateView and a() read back.
+        // The type is stored under "typeBilanz", the same key that onCreateView and onCreate() read back.
         // Renaming only one side leaves bilanzType null.
         PlayerBilanzFragment fragment = new PlayerBilanzFragment();
         Bundle args = new Bundle();
         args.putString("typeBilanz", bilanzType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,7 +56,7 @@ public class PlayerBilanzFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mainActivity.getResources();
-        bilanzType = h().getString("typeBilanz");
+        bilanzType = getArguments().getString("typeBilanz");
 
         int fragResource = R.layout.fragment_bilanz_spieler;
         // "Doppel" selects the doubles layout. "Einzel" and any other value keep the singles
@@ -74,7 +74,7 @@ public class PlayerBilanzFragment extends Fragment {
 
         // The preference defaults to false, so zoom stays capped until the user turns it on.
         String prefKey = "zoomEnable";
-        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(l())
+        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(prefKey, false);
 
         // The cast requires both layouts to have a ZoomView as their root. A max zoom of 1.0 keeps
@@ -85,8 +85,8 @@ public class PlayerBilanzFragment extends Fragment {
 
         // This overwrites the value set in onAttach. The getResources call above relies on the
         // onAttach value.
-        mainActivity = (MainActivity)l();
-        adapter = ((MainActivity)l()).tableAdapter;
+        mainActivity = (MainActivity)getActivity();
+        adapter = ((MainActivity)getActivity()).tableAdapter;
         // Any NullPointerException in this block is swallowed, and the view is returned with
         // whatever was set up before it.
         try {
@@ -139,18 +139,18 @@ public class PlayerBilanzFragment extends Fragment {
 
     // reads the bilanz type from the arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (h() != null) {
-            bilanzType = h().getString("typeBilanz");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            bilanzType = getArguments().getString("typeBilanz");
         }
 
     }
 
     // releases the listener
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

@@ -60,10 +60,10 @@ public class RangPlotFragment extends Fragment {
     public static RangPlotFragment newInstance(int someInt, String title) {
         RangPlotFragment fragment = new RangPlotFragment();
         Bundle args = new Bundle();
-        // The keys "someInt" and "someTitle" must match the reads in a().
+        // The keys "someInt" and "someTitle" must match the reads in onCreate().
         args.putInt("someInt", someInt);
         args.putString("someTitle", title);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,7 +116,7 @@ public class RangPlotFragment extends Fragment {
         // x is the index in the order the entries were read, and y is the stored position.
         for(int i = 0; i < positions.size(); i++){
             Integer intValue = Integer.parseInt(positions.get(i).toString());
-            chartValues.add(new Entry(i, intValue, m().getDrawable(R.drawable.star)));
+            chartValues.add(new Entry(i, intValue, getResources().getDrawable(R.drawable.star)));
         }
 
         LineDataSet set1;
@@ -163,7 +163,7 @@ public class RangPlotFragment extends Fragment {
             if (Utils.getSDKInt() >= 18) {
                 // The gradient fill drawable is used from API 18 on; older versions get a plain
                 // black fill.
-                set1.setFillDrawable(ContextCompat.getDrawable(j(), R.drawable.fade_red));
+                set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
             } else {
                 set1.setFillColor(Color.BLACK);
             }
@@ -263,10 +263,10 @@ public class RangPlotFragment extends Fragment {
 
     // reads the arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing "someInt" reads as 0.
-        someInt = h().getInt("someInt", 0);
-        title = h().getString("someTitle");
+        someInt = getArguments().getInt("someInt", 0);
+        title = getArguments().getString("someTitle");
     }
 }

@@ -44,7 +44,7 @@ public class RanglisteFragment extends Fragment {
         Bundle args = new Bundle();
         // putInt unboxes rangType, so passing null throws NullPointerException here.
         args.putInt("typeRangliste", rangType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,7 +56,7 @@ public class RanglisteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Resources r = mainActivity.getResources();
-        rangType = h().getInt("typeRangliste");
+        rangType = getArguments().getInt("typeRangliste");
 
         // Loading is skipped only when the club is clubNrNew and either the input is JSON or
         // strict Firebase is "true". For example, JSON input for another club still loads.
@@ -98,7 +98,7 @@ public class RanglisteFragment extends Fragment {
         View result = inflater.inflate(R.layout.fragment_rangliste, container, false);
 
         String prefKey = "zoomEnable";
-        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(l())
+        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(getActivity())
                                               .getBoolean(prefKey, false);
 
         if (!zoomEnable){
@@ -107,8 +107,8 @@ public class RanglisteFragment extends Fragment {
 
         // This overwrites the value set in onAttach. The checks above relied on the onAttach
         // value.
-        mainActivity = (MainActivity)l();
-        adapter = ((MainActivity)l()).tableAdapter;
+        mainActivity = (MainActivity)getActivity();
+        adapter = ((MainActivity)getActivity()).tableAdapter;
         try {
             listView = (ListView) result.findViewById(R.id.listviewRang);
             // An unknown rangType keeps the activity's shared tableAdapter.
@@ -144,7 +144,7 @@ public class RanglisteFragment extends Fragment {
                         // Player stats start loading before BilanzFragment replaces this fragment.
                         dl.loadPlayerStats(spielerLink);
 
-                        FragmentManager fm = mainActivity.f();
+                        FragmentManager fm = mainActivity.getSupportFragmentManager();
 
                         BilanzFragment bilanzFrag = BilanzFragment.newInstance();
 
@@ -152,7 +152,7 @@ public class RanglisteFragment extends Fragment {
                         mainActivity.updateActionBar();
 
                         // Replaces the container content and commits the transaction.
-                        fm.a().b(R.id.container, bilanzFrag).c();
+                        fm.beginTransaction().replace(R.id.container, bilanzFrag).commit();
                     }
                 }
             });
@@ -179,17 +179,17 @@ public class RanglisteFragment extends Fragment {
 
     // reads the ranking type from the arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (h() != null) {
-            rangType = h().getInt("typeRangliste");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            rangType = getArguments().getInt("typeRangliste");
         }
     }
 
     // releases the listener
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,14 +47,14 @@ public class RanglisteFragment2 extends Fragment {
         viewPager.setAdapter(new GenderPagerAdapter(n()));
 
         tabLayout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
-        tabLayout.setSelectedIndicatorColors(m().getColor(R.color.my_primary_light));
-        tabLayout.setDividerColors(m().getColor(R.color.my_primary_light));
+        tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.my_primary_light));
+        tabLayout.setDividerColors(getResources().getColor(R.color.my_primary_light));
         // The tab colours are set before setViewPager, which builds the tabs from the adapter's
         // page titles.
         tabLayout.setViewPager(viewPager);
     }
 
-    class GenderPagerAdapter extends t {
+    class GenderPagerAdapter extends FragmentPagerAdapter {
 
         public GenderPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -60,7 +60,7 @@ public class SpielplanFragment extends Fragment {
         View result = inflater.inflate(R.layout.fragment_spielplan, container, false);
 
         String prefKey = "zoomEnable";
-        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(l())
+        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(getActivity())
                                               .getBoolean(prefKey, false);
 
         // The layout root must be a ZoomView. Zoom is capped at 1.0 unless the preference is on.
@@ -68,8 +68,8 @@ public class SpielplanFragment extends Fragment {
             ((ZoomView) result).setMaxZoom((float) 1.0);
         }
 
-        mainActivity = (MainActivity)l();
-        adapter = ((MainActivity)l()).tableAdapter;
+        mainActivity = (MainActivity)getActivity();
+        adapter = ((MainActivity)getActivity()).tableAdapter;
         try {
             listView = (ListView) result.findViewById(R.id.listviewSpielplan);
             // The adapter wraps the activity's schedule list.
@@ -90,7 +90,7 @@ public class SpielplanFragment extends Fragment {
                         // fragment.
                         dl.loadScorersTable(matchLink);
 
-                        FragmentManager fm = mainActivity.f();
+                        FragmentManager fm = mainActivity.getSupportFragmentManager();
 
                         MatchListFragment matchFrag = MatchListFragment.newInstance();
 
@@ -99,7 +99,7 @@ public class SpielplanFragment extends Fragment {
                         mainActivity.updateActionBar();
 
                         // Replaces the container content and commits the transaction.
-                        fm.a().b(R.id.container, matchFrag).c();
+                        fm.beginTransaction().replace(R.id.container, matchFrag).commit();
                     }
 
                 }
@@ -125,15 +125,15 @@ public class SpielplanFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     // releases the listener
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

@@ -22,7 +22,7 @@ public class StandingsFragment extends Fragment {
         StandingsFragment fragment = new StandingsFragment();
         Bundle args = new Bundle();
         args.putInt("teamNr", teamNr);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -31,14 +31,14 @@ public class StandingsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.fragment_bilanzen, container, false);
 
-        if (!PreferenceManager.getDefaultSharedPreferences(l()).getBoolean("zoomEnable", false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("zoomEnable", false)) {
             ((ZoomView) result).setMaxZoom((float) 1.0);
         }
 
-        final MainActivity mainActivity = (MainActivity) l();
+        final MainActivity mainActivity = (MainActivity) getActivity();
         // teams is read at teamNr + 1, as in TabelleFragment
         final TableAdapter adapter = new TableAdapter(inflater.getContext(),
-                mainActivity.teams.get(h().getInt("teamNr") + 1).getBilanzenArr());
+                mainActivity.teams.get(getArguments().getInt("teamNr") + 1).getBilanzenArr());
         ListView listView = (ListView) result.findViewById(R.id.listviewBil);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -49,7 +49,7 @@ public class StandingsFragment extends Fragment {
                     new DataLoader(mainActivity).loadPlayerStats(rowData.get("LinkName"));
                     mainActivity.setScreenTitle(rowData.get("dt_1"));
                     mainActivity.updateActionBar();
-                    mainActivity.f().a().b(R.id.container, BilanzFragment.newInstance()).c();
+                    mainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.container, BilanzFragment.newInstance()).commit();
                 }
             }
         });

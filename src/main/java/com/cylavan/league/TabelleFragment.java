@@ -48,7 +48,7 @@ public class TabelleFragment extends Fragment {
         Bundle args = new Bundle();
         // putInt unboxes teamNr, so passing null throws NullPointerException here.
         args.putInt("teamNr", teamNr);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,19 +60,19 @@ public class TabelleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        teamNr = h().getInt("teamNr");
+        teamNr = getArguments().getInt("teamNr");
         View result = inflater.inflate(R.layout.fragment_tabelle, container, false);
 
         String prefKey = "zoomEnable";
-        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(l())
+        boolean zoomEnable = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(prefKey, false);
 
         if (!zoomEnable){
             ((ZoomView) result).setMaxZoom((float) 1.0);
         }
 
-        mainActivity = (MainActivity)l();
-        adapter = ((MainActivity)l()).tableAdapter;
+        mainActivity = (MainActivity)getActivity();
+        adapter = ((MainActivity)getActivity()).tableAdapter;
 
 
         try {
@@ -99,7 +99,7 @@ public class TabelleFragment extends Fragment {
                     }
                     new DataLoader(mainActivity).loadClubDetails(clubLink);
 
-                    FragmentManager fm = mainActivity.f();
+                    FragmentManager fm = mainActivity.getSupportFragmentManager();
 
                     // SectionsFragment is created with -1. The title comes from column dt_2.
                     SectionsFragment sectionFrag = SectionsFragment.newInstance(-1);
@@ -108,7 +108,7 @@ public class TabelleFragment extends Fragment {
                     mainActivity.updateActionBar();
 
                     // Replaces the container content and commits the transaction.
-                    fm.a().b(R.id.container, sectionFrag).c();
+                    fm.beginTransaction().replace(R.id.container, sectionFrag).commit();
 
                 }
             });
@@ -135,18 +135,18 @@ public class TabelleFragment extends Fragment {
 
     // reads the team number from the arguments
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (h() != null) {
-            teamNr = h().getInt("teamNr");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            teamNr = getArguments().getInt("teamNr");
         }
 
     }
 
     // releases the listener
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

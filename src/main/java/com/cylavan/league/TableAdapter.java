@@ -263,7 +263,7 @@ public class TableAdapter extends BaseAdapter {
                         BilanzFragment bilanzFragment = BilanzFragment.newInstance();
                         mainActivity.setScreenTitle(currentRow.get("dt_1"));
                         mainActivity.updateActionBar();
-                        fragmentManager.a().b(R.id.container, bilanzFragment).c();
+                        fragmentManager.beginTransaction().replace(R.id.container, bilanzFragment).commit();
                     }
                 });
             }
@@ -280,7 +280,7 @@ public class TableAdapter extends BaseAdapter {
                         BilanzFragment bilanzFragment = BilanzFragment.newInstance();
                         mainActivity.setScreenTitle(currentRow.get("dt_2"));
                         mainActivity.updateActionBar();
-                        fragmentManager.a().b(R.id.container, bilanzFragment).c();
+                        fragmentManager.beginTransaction().replace(R.id.container, bilanzFragment).commit();
                     }
                 });
             }

@@ -9,9 +9,4 @@ public class FragmentActivity extends Activity {
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
-
-    /** Obfuscated name of getSupportFragmentManager. */
-    public FragmentManager f() {
-        return getSupportFragmentManager();
-    }
 }

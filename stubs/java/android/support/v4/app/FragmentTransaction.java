@@ -10,14 +10,12 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    /** replace(containerViewId, fragment). */
-    public FragmentTransaction b(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
 
-    /** commit. */
-    public int c() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for the Android support library's FragmentPagerAdapter (obfuscated as "t"): each
+// Stand-in for the Android support library's FragmentPagerAdapter: each
 // shown page is a fragment put into the pager's container through the given manager.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
-public abstract class t extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
 
-    public t(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
     }
 
@@ -17,7 +17,7 @@ public abstract class t extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
-        fragmentManager.a().b(container.getId(), fragment).c();
+        fragmentManager.beginTransaction().replace(container.getId(), fragment).commit();
         return fragment;
     }
 }
