@@ -608,9 +608,9 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
         try{
             activity.teams.clear();
             activity.teams.add(new Division());
-            DatabaseReference myRef = activity.database.a(activity.clubNr + "/" + "Aktuell");
+            DatabaseReference myRef = activity.database.getReference(activity.clubNr + "/" + "Aktuell");
 
-            myRef.a(new ValueEventListener() {
+            myRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataWriterSnapshot) {
 
@@ -780,9 +780,9 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
         // get the reference to the database
         try {
-            DatabaseReference myRef = activity.database.a(res.getString(R.string.clubNrNew) + "/" + "Rangliste" + "/" + vorr);
+            DatabaseReference myRef = activity.database.getReference(res.getString(R.string.clubNrNew) + "/" + "Rangliste" + "/" + vorr);
 
-            myRef.a(new ValueEventListener() {
+            myRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataRangSnapshot) {
 

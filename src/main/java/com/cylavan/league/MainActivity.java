@@ -120,7 +120,7 @@ public class MainActivity extends FragmentActivity implements ErgebnisFragment.E
     }
 
     void loadClubNames() {
-        database.a("Vereine").a(new ValueEventListener() {
+        database.getReference("Vereine").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 clubNames.clear();

@@ -95,8 +95,8 @@ public class RangPlotFragment extends Fragment {
             // stored positions of the selected player
             DataSnapshot rankRead = snapshot.child(names.get(selectedIndex)).child(qttrPos);
 
-            for (DataSnapshot singleRanking : rankRead.e()) {
-                Object posRead = singleRanking.a();
+            for (DataSnapshot singleRanking : rankRead.getChildren()) {
+                Object posRead = singleRanking.getValue();
                 // Dots are stripped before parsing, so "1.234" becomes 1234. Any other non-digit
                 // character makes parseInt throw.
                 String posReadClean = posRead.toString().replace(".", "");
@@ -196,8 +196,8 @@ public class RangPlotFragment extends Fragment {
         String dbPath = dbRegion + "/Spieler";
 
         // Reads clubNrNew + "/Spieler"; each child key there is a player name.
-        databaseRef = mainActivity.database.a(dbPath);
-        databaseRef.c().a(new ValueEventListener(){
+        databaseRef = mainActivity.database.getReference(dbPath);
+        databaseRef.orderByKey().addValueEventListener(new ValueEventListener(){
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -205,8 +205,8 @@ public class RangPlotFragment extends Fragment {
                 // zero line.
                 snapshot = dataSnapshot;
                 names.clear();
-                for (DataSnapshot snapPlayerName : snapshot.e()){
-                    String playerName = snapPlayerName.d();
+                for (DataSnapshot snapPlayerName : snapshot.getChildren()){
+                    String playerName = snapPlayerName.getKey();
                     names.add(playerName.toString());
                 }
                 // The adapter is attached only once names exist, so the spinner starts with real

@@ -23,10 +23,6 @@ public class DataSnapshot {
         return key;
     }
 
-    public String d() {
-        return getKey();
-    }
-
     /** The string, number (Long or Double) or boolean; null when missing or an object/array. */
     public Object getValue() {
         if (node instanceof Integer || node instanceof Long) {
@@ -36,10 +32,6 @@ public class DataSnapshot {
             return ((Number) node).doubleValue();
         }
         return node instanceof String || node instanceof Boolean ? node : null;
-    }
-
-    public Object a() {
-        return getValue();
     }
 
     /** A new T with each JSON key set on the field of that name; null when missing. */
@@ -108,10 +100,6 @@ public class DataSnapshot {
             children.add(child(childKey));
         }
         return children;
-    }
-
-    public Iterable<DataSnapshot> e() {
-        return getChildren();
     }
 
     public long getChildrenCount() {

@@ -19,10 +19,11 @@ public class DatabaseReference {
     }
 
     /**
-     * addListenerForSingleValueEvent: reads the file now and delivers one snapshot of this
-     * location later on the main looper (onCancelled if the file can't be read or parsed).
+     * Reads the file now and delivers a snapshot of this location later on the main looper
+     * (onCancelled if the file can't be read or parsed). The file doesn't change while the app
+     * runs, so that first snapshot is the only one.
      */
-    public ValueEventListener a(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Runnable delivery;
         try {
             String file = System.getProperty("firebase.json", "stubs/firebase.json");
@@ -38,8 +39,8 @@ public class DatabaseReference {
         return listener;
     }
 
-    /** orderByKey: children are always delivered in key order. */
-    public DatabaseReference c() {
+    /** Children are always delivered in key order. */
+    public DatabaseReference orderByKey() {
         return this;
     }
 }

@@ -12,8 +12,8 @@ public class FirebaseDatabase {
         return INSTANCE;
     }
 
-    /** getReference(path) for a slash-separated path. */
-    public DatabaseReference a(String path) {
+    /** A reference for a slash-separated path. */
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
 }

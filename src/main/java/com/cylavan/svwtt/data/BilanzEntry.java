@@ -1,13 +1,13 @@
 package com.cylavan.svwtt.data;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.HashMap;
 
 /**
  * Firebase-annotated bilanz row; toMap flattens it into the numbered dt_ keys.
  */
-@g
+@IgnoreExtraProperties
 public class BilanzEntry {
     public String Rang;
     public String LinkName;

@@ -1,11 +1,11 @@
 package com.cylavan.svwtt.data;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Firebase-annotated club record with a name and number.
  */
-@g
+@IgnoreExtraProperties
 public class Club {
     public String Nr;
     public String Name;

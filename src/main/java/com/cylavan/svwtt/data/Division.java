@@ -1,6 +1,6 @@
 package com.cylavan.svwtt.data;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * One division with its league tables stored as lists of the row maps built by the entry classes.
  */
-@g
+@IgnoreExtraProperties
 public class Division {
     String klasse;
     String klasseNr;

@@ -1,13 +1,13 @@
 package com.cylavan.svwtt.data;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.HashMap;
 
 /**
  * Firebase-annotated match result; toMap writes it under DataType "ERG".
  */
-@g
+@IgnoreExtraProperties
     public class MatchResult {
         public String Tag;
         public String Datum;

@@ -1,13 +1,13 @@
 package com.cylavan.svwtt.data;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.HashMap;
 
 /**
  * Firebase-annotated ranking row; toMap writes it under DataType "RANG".
  */
-@g
+@IgnoreExtraProperties
 public class RankEntry {
     public String Rang;
     public Integer QTTR;

@@ -1,13 +1,13 @@
 package com.cylavan.svwtt.data;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.HashMap;
 
 /**
  * Firebase-annotated table row; toMap writes it under DataType "TAB".
  */
-@g
+@IgnoreExtraProperties
     public class TableEntry {
         public Integer Rang;
         public String Team;

@@ -1,5 +1,4 @@
-// Stand-in for Firebase's IgnoreExtraProperties annotation (obfuscated as "g") that the app's
-// data classes carry.
+// Stand-in for Firebase's IgnoreExtraProperties annotation that the app's data classes carry.
 package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
@@ -9,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface g {
+public @interface IgnoreExtraProperties {
 }
