@@ -1,9 +1,9 @@
-package android.support.v7.d;
+package android.support.v7.mediarouter;
 
 /** Resource IDs used by the media route UI. */
-public final class a_2 {
+public final class R {
   /** Drawable resource IDs. */
-  public static final class a_3 {
+  public static final class drawable {
     /**
      * Most fields are compile-time constants, so javac copies their values into any class that
      * reads them. Changing a value here has no effect on callers until those callers are
@@ -329,7 +329,7 @@ public final class a_2 {
   }
 
   /** String resource IDs. */
-  public static final class b {
+  public static final class string {
     public static final int abc_action_bar_home_description = 2131558402;
     public static final int abc_action_bar_up_description = 2131558403;
     public static final int abc_action_menu_overflow_description = 2131558404;
