@@ -624,11 +624,9 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
 
                         String liga = child.getKey();
 
-                        DataSnapshot getLL = child;
-
                         // The "Name" child holds the club name and is not a gender group.
                         if(liga.equals("Name")){
-                            activity.clubName = (String) getLL.getValue();
+                            activity.clubName = (String) child.getValue();
                             continue;
                         } else {
                             ArrayList<String> tabsChampionship = new ArrayList<>();
@@ -641,21 +639,21 @@ class DataLoader extends AsyncTask<Context,Integer,Void> {
                         // counting them.
                         switch (liga) {
                             case "H" :  tSex = Division.Gender.H;
-                                activity.menCount = (int) getLL.getChildrenCount();
+                                activity.menCount = (int) child.getChildrenCount();
                                 break;
                             case "D" :  tSex = Division.Gender.D;
-                                activity.womenCount = (int) getLL.getChildrenCount();
+                                activity.womenCount = (int) child.getChildrenCount();
                                 break;
                             case "J" :  tSex = Division.Gender.J;
-                                activity.boysCount = (int) getLL.getChildrenCount();
+                                activity.boysCount = (int) child.getChildrenCount();
                                 break;
                             case "M" :  tSex = Division.Gender.M;
-                                activity.girlsCount = (int) getLL.getChildrenCount();
+                                activity.girlsCount = (int) child.getChildrenCount();
                                 break;
                             default  :
                         }
 
-                        Iterable<DataSnapshot> datenSnap = getLL.getChildren();
+                        Iterable<DataSnapshot> datenSnap = child.getChildren();
 
                         for (DataSnapshot team_next : datenSnap) {
 
