@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's FragmentPagerAdapter: each
-// shown page is a fragment put into the pager's container through the given manager.
+// Stand-in for the Android support library's FragmentPagerAdapter: each shown page is a fragment
+// put into the pager's container through the given manager.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
